@@ -1,0 +1,125 @@
+package com.example.videoplayer;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+public class SplashActivity extends AppCompatActivity {
+
+/**
+ * Delay in milliseconds between the ad opening and moving on.
+ */
+private static int TIME_OUT=4000;
+    private InterstitialAd mInterstitialAd;
+    private String action;
+    private Uri data;
+    private Intent Intent, intentt, intent, intent1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
+
+        // The launching intent; its data URI, when present, decides whether playback opens
+        // directly.
+        intentt = getIntent();
+
+        intent = new Intent(SplashActivity.this, MainActivity.class);
+        // NEW_TASK with CLEAR_TASK drops the splash from the back stack, so Back from the next
+        // screen does not return here.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+
+        intent1 = new Intent(SplashActivity.this, PlayActivity.class);
+        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+
+        // Every outcome leaves the splash: a failed load, four seconds after the ad opens, or the
+        // ad closing. A launch carrying data goes to PlayActivity as a "uri" stream, anything else
+        // to MainActivity.
+        mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                // Shown as soon as it loads; the splash has no timer of its own and leaves only
+                // from these callbacks.
+                mInterstitialAd.show();
+                Toast.makeText(SplashActivity.this, "ad Skips after 3 Second", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onAdFailedToLoad(int i) {
+                if (intentt != null && intentt.getData() != null) {
+                    intentt = getIntent();
+                    action = intentt.getAction();
+                    data = intentt.getData();
+                    intent1.putExtra("url", data.toString());
+                    intent1.putExtra("Type", "uri");
+                    startActivity(intent1);
+                    finish();
+
+                } else {
+                    startActivity(intent);
+                    finish();
+                }
+            }
+
+            @Override
+            public void onAdOpened() {
+                // Moves on without waiting for the user to close the ad.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (intentt != null && intentt.getData() != null) {
+                            intentt = getIntent();
+                            action = intentt.getAction();
+                            data = intentt.getData();
+                            intent1.putExtra("url", data.toString());
+                            intent1.putExtra("Type", "uri");
+                            startActivity(intent1);
+                            finish();
+
+                        } else {
+                            startActivity(intent);
+                            finish();
+                        }
+                    }
+                }, TIME_OUT);
+            }
+
+            @Override
+            public void onAdLeftApplication() {
+
+            }
+
+            @Override
+            public void onAdClosed() {
+                if (intentt != null && intentt.getData() != null) {
+                    intentt = getIntent();
+                    action = intentt.getAction();
+                    data = intentt.getData();
+                    intent1.putExtra("url", data.toString());
+                    intent1.putExtra("Type", "uri");
+                    startActivity(intent1);
+                    finish();
+
+                } else {
+                    startActivity(intent);
+                    finish();
+                }
+            }
+        });
+    }
+}
