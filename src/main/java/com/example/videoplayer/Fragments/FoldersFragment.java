@@ -24,7 +24,7 @@ public class FoldersFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinkedHashMap<File, File> folders = new LinkedHashMap<>();
-        for (File video : VideoFragment.findVideos()) {
+        for (File video : VideoFragment.findVideos(this)) {
             if (!folders.containsKey(video.getParentFile())) folders.put(video.getParentFile(), video);
         }
         ArrayList<Space> spaces = new ArrayList<>();

@@ -1,5 +1,7 @@
 package com.example.videoplayer.Fragments;
 
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
 import android.content.Intent;
 import android.media.ThumbnailUtils;
 import android.os.Bundle;
@@ -29,12 +31,20 @@ public class VideoFragment extends Fragment {
     private static final String[] EXTENSIONS = {".mp4", ".3gp", ".mkv", ".webm", ".avi", ".mov"};
 
     /**
-     * The video files under external storage and its subfolders; both tabs list from this scan.
+     * The video files under external storage and its subfolders, scanned once for the activity
+     * that shows both tabs.
      */
-    public static ArrayList<File> findVideos() {
-        ArrayList<File> videos = new ArrayList<>();
-        findVideos(Environment.getExternalStorageDirectory(), videos);
-        return videos;
+    public static class Videos extends ViewModel {
+        final ArrayList<File> files = new ArrayList<>();
+
+        public Videos() {
+            findVideos(Environment.getExternalStorageDirectory(), files);
+        }
+    }
+
+    static ArrayList<File> findVideos(Fragment tab) {
+        return new ViewModelProvider(tab.getActivity(), new ViewModelProvider.NewInstanceFactory())
+                .get(Videos.class).files;
     }
 
     private static void findVideos(File dir, ArrayList<File> videos) {
@@ -67,7 +77,7 @@ public class VideoFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final ArrayList<File> videos = findVideos();
+        final ArrayList<File> videos = findVideos(this);
         ArrayList<Space> spaces = new ArrayList<>();
         for (File video : videos) spaces.add(row(video.getName(), video));
 
