@@ -1,7 +1,6 @@
 #!/bin/sh
-# Run by the build (mvn generate-sources): unpacks the AARs that Maven copied to target/aars, puts
-# their classes on the class path (androidx.test's on the tests' only), and links their
-# resources with the app's through Debian's aapt into target/app.ap_ and the R classes.
+# Run by the build: unpacks the AARs in target/aars, puts their classes on the class path
+# (androidx.test's on the tests' only) and links all resources with aapt into app.ap_ and R.
 set -e
 cd target
 res= pkgs=

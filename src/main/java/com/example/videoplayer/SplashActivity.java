@@ -19,6 +19,7 @@ public class SplashActivity extends AppCompatActivity {
  */
 private static int TIME_OUT=4000;
     private InterstitialAd mInterstitialAd;
+    private Handler mHandler = new Handler();
     private String action;
     private Uri data;
     private Intent Intent, intentt, intent, intent1;
@@ -79,7 +80,7 @@ private static int TIME_OUT=4000;
             @Override
             public void onAdOpened() {
                 // Moves on without waiting for the user to close the ad.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (intentt != null && intentt.getData() != null) {
@@ -106,6 +107,7 @@ private static int TIME_OUT=4000;
 
             @Override
             public void onAdClosed() {
+                mHandler.removeCallbacksAndMessages(null);
                 if (intentt != null && intentt.getData() != null) {
                     intentt = getIntent();
                     action = intentt.getAction();

@@ -1,15 +1,19 @@
 package com.example.videoplayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.getField;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 import android.widget.VideoView;
+
+import com.google.android.gms.ads.AdListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +55,14 @@ public class SplashActivityTest {
         PlayActivity play = Robolectric.buildActivity(PlayActivity.class, next).setup().get();
         assertEquals(url, shadowOf((VideoView) play.findViewById(R.id.video)).getVideoURIString());
         assertEquals("clip.mp4", ((TextView) play.findViewById(R.id.videoTitle)).getText().toString());
+    }
+
+    @Test
+    public void closingTheAdOpensTheNextScreenOnce() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ((AdListener) getField(getField(splash, "mInterstitialAd"), "listener")).onAdClosed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
+        assertNotNull(shadowOf(splash).getNextStartedActivity());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

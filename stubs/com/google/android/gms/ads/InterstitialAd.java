@@ -1,6 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's full-screen ad, with no ad server behind it: a load
-// answers on the main thread's looper with a blank ad, showing it reports it opened, and nothing
-// closes it.
+// Stand-in for the Google Mobile Ads interstitial, with no ad server: a load answers with a blank
+// ad on the main looper, show() reports it opened, and nothing closes it.
 package com.google.android.gms.ads;
 
 import android.content.Context;
