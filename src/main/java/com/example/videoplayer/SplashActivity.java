@@ -20,9 +20,8 @@ public class SplashActivity extends AppCompatActivity {
 private static int TIME_OUT=4000;
     private InterstitialAd mInterstitialAd;
     private Handler mHandler = new Handler();
-    private String action;
     private Uri data;
-    private Intent Intent, intentt, intent, intent1;
+    private Intent launchIntent, mainIntent, playIntent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,17 +31,17 @@ private static int TIME_OUT=4000;
 
         // The launching intent; its data URI, when present, decides whether playback opens
         // directly.
-        intentt = getIntent();
+        launchIntent = getIntent();
 
-        intent = new Intent(SplashActivity.this, MainActivity.class);
+        mainIntent = new Intent(SplashActivity.this, MainActivity.class);
         // NEW_TASK with CLEAR_TASK drops the splash from the back stack, so Back from the next
         // screen does not return here.
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        intent1 = new Intent(SplashActivity.this, PlayActivity.class);
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        playIntent = new Intent(SplashActivity.this, PlayActivity.class);
+        playIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        playIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -62,17 +61,16 @@ private static int TIME_OUT=4000;
 
             @Override
             public void onAdFailedToLoad(int i) {
-                if (intentt != null && intentt.getData() != null) {
-                    intentt = getIntent();
-                    action = intentt.getAction();
-                    data = intentt.getData();
-                    intent1.putExtra("url", data.toString());
-                    intent1.putExtra("Type", "uri");
-                    startActivity(intent1);
+                if (launchIntent != null && launchIntent.getData() != null) {
+                    launchIntent = getIntent();
+                    data = launchIntent.getData();
+                    playIntent.putExtra("url", data.toString());
+                    playIntent.putExtra("Type", "uri");
+                    startActivity(playIntent);
                     finish();
 
                 } else {
-                    startActivity(intent);
+                    startActivity(mainIntent);
                     finish();
                 }
             }
@@ -83,17 +81,16 @@ private static int TIME_OUT=4000;
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (intentt != null && intentt.getData() != null) {
-                            intentt = getIntent();
-                            action = intentt.getAction();
-                            data = intentt.getData();
-                            intent1.putExtra("url", data.toString());
-                            intent1.putExtra("Type", "uri");
-                            startActivity(intent1);
+                        if (launchIntent != null && launchIntent.getData() != null) {
+                            launchIntent = getIntent();
+                            data = launchIntent.getData();
+                            playIntent.putExtra("url", data.toString());
+                            playIntent.putExtra("Type", "uri");
+                            startActivity(playIntent);
                             finish();
 
                         } else {
-                            startActivity(intent);
+                            startActivity(mainIntent);
                             finish();
                         }
                     }
@@ -108,17 +105,16 @@ private static int TIME_OUT=4000;
             @Override
             public void onAdClosed() {
                 mHandler.removeCallbacksAndMessages(null);
-                if (intentt != null && intentt.getData() != null) {
-                    intentt = getIntent();
-                    action = intentt.getAction();
-                    data = intentt.getData();
-                    intent1.putExtra("url", data.toString());
-                    intent1.putExtra("Type", "uri");
-                    startActivity(intent1);
+                if (launchIntent != null && launchIntent.getData() != null) {
+                    launchIntent = getIntent();
+                    data = launchIntent.getData();
+                    playIntent.putExtra("url", data.toString());
+                    playIntent.putExtra("Type", "uri");
+                    startActivity(playIntent);
                     finish();
 
                 } else {
-                    startActivity(intent);
+                    startActivity(mainIntent);
                     finish();
                 }
             }
