@@ -27,9 +27,9 @@ public class MainActivity extends AppCompatActivity {
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", false);
         StartAppAd.disableSplash();
         setContentView(R.layout.activity_main);
-        mViewPager = (ViewPager) findViewById(R.id.ViewPager);
-        mTabLayout = (TabLayout) findViewById(R.id.TabLayout);
-        mToolbar = (Toolbar) findViewById(R.id.Toolbar);
+        mViewPager = findViewById(R.id.ViewPager);
+        mTabLayout = findViewById(R.id.TabLayout);
+        mToolbar = findViewById(R.id.Toolbar);
         mViewPagerAdapterAdapter = new ViewPagerAdapter(getSupportFragmentManager());
         // Tab order follows insertion order: Videos first, Folders second.
         mViewPagerAdapterAdapter.AddFragment(new VideoFragment(), "Videos");

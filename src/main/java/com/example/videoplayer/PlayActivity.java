@@ -20,7 +20,7 @@ public class PlayActivity extends AppCompatActivity {
     private ImageView mBack;
     private VideoView mVideoView;
     private int duration = 0, current = 0;
-    private android.widget.MediaController controller;
+    private MediaController controller;
     private TextView mDuration, mCurrent, mTitle;
     private SeekBar mSeekbar;
     private String type, url, path;
@@ -32,13 +32,13 @@ public class PlayActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play);
 
-        mBack = (ImageView) findViewById(R.id.backorfinishplay);
-        mTitle = (TextView) findViewById(R.id.videoTitle);
-        mDownload = (ImageView) findViewById(R.id.download);
-        mRotate = (ImageView) findViewById(R.id.rotate);
+        mBack = findViewById(R.id.backorfinishplay);
+        mTitle = findViewById(R.id.videoTitle);
+        mDownload = findViewById(R.id.download);
+        mRotate = findViewById(R.id.rotate);
 
-        controller = new android.widget.MediaController(this);
-        mVideoView = (VideoView) findViewById(R.id.video);
+        controller = new MediaController(this);
+        mVideoView = findViewById(R.id.video);
 
         // Must be "path" or "uri"; a missing extra throws on equals below, and any other value
         // leaves the view with no video.

@@ -17,7 +17,7 @@ public class MyViewHolder extends RecyclerView.ViewHolder{
     public ImageView img;
     public MyViewHolder(@NonNull View itemView) {
         super(itemView);
-        nameTxt=(TextView)itemView.findViewById(R.id.txtTitle);
-        img=(ImageView) itemView.findViewById(R.id.imgIcon);
+        nameTxt=itemView.findViewById(R.id.txtTitle);
+        img=itemView.findViewById(R.id.imgIcon);
     }
 }
