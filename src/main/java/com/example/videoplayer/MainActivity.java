@@ -17,7 +17,7 @@ public class MainActivity extends AppCompatActivity {
     private TabLayout mTabLayout;
     private Toolbar mToolbar;
     private ViewPager mViewPager;
-    private ViewPagerAdapter mViewPagerAdapterAdapter;
+    private ViewPagerAdapter mViewPagerAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,11 +30,11 @@ public class MainActivity extends AppCompatActivity {
         mViewPager = findViewById(R.id.ViewPager);
         mTabLayout = findViewById(R.id.TabLayout);
         mToolbar = findViewById(R.id.Toolbar);
-        mViewPagerAdapterAdapter = new ViewPagerAdapter(getSupportFragmentManager());
+        mViewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
         // Tab order follows insertion order: Videos first, Folders second.
-        mViewPagerAdapterAdapter.AddFragment(new VideoFragment(), "Videos");
-        mViewPagerAdapterAdapter.AddFragment(new FoldersFragment(), "Folders");
-        mViewPager.setAdapter(mViewPagerAdapterAdapter);
+        mViewPagerAdapter.AddFragment(new VideoFragment(), "Videos");
+        mViewPagerAdapter.AddFragment(new FoldersFragment(), "Folders");
+        mViewPager.setAdapter(mViewPagerAdapter);
         // Linked after setAdapter so the tabs are built from the adapter's pages straight away.
         mTabLayout.setupWithViewPager(mViewPager);
     }
