@@ -38,7 +38,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyViewHolder> {
         Space s=spaces.get(i);
 
         myViewHolder.nameTxt.setText(s.getName());
-        myViewHolder.img.setImageBitmap(s.getUri());
+        myViewHolder.img.setImageBitmap(s.getImage());
 
     }
 

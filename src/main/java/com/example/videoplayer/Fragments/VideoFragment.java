@@ -71,7 +71,7 @@ public class VideoFragment extends Fragment {
     public static Space row(String name, File video) {
         Space s = new Space();
         s.setName(name);
-        s.setUri(ThumbnailUtils.createVideoThumbnail(video.getPath(), MediaStore.Images.Thumbnails.MINI_KIND));
+        s.setImage(ThumbnailUtils.createVideoThumbnail(video.getPath(), MediaStore.Images.Thumbnails.MINI_KIND));
         return s;
     }
 

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
  */
 public class Space {
     String name;
-    Bitmap uri;
+    Bitmap image;
 
     public String getName() {
         return name;
@@ -17,11 +17,11 @@ public class Space {
         this.name = name;
     }
 
-    public Bitmap getUri() {
-        return uri;
+    public Bitmap getImage() {
+        return image;
     }
 
-    public void setUri(Bitmap uri) {
-        this.uri = uri;
+    public void setImage(Bitmap image) {
+        this.image = image;
     }
 }
