@@ -19,7 +19,7 @@ public class c implements Serializable {
      * of 1183. More than 100 pages throws.
      */
     public c(long bits) {
-        e = d(bits);
+        e = wordsFor(bits);
         int partialPage = (e % 4096) == 0 ? 0 : 1;
         f = partialPage + (e / 4096);
         if (f > 100) {
@@ -43,7 +43,7 @@ public class c implements Serializable {
     }
 
     void a(long bitIndex) {
-        int wordIndex = b(bitIndex);
+        int wordIndex = wordIndexOf(bitIndex);
         int pageIndex = wordIndex / 4096;
         long[] page = d[pageIndex];
         int pageW = wordIndex % 4096;
@@ -51,28 +51,27 @@ public class c implements Serializable {
         page[pageW] |= (1L << bitIndex);
     }
 
-    private int b(long bitIndex) {
+    private int wordIndexOf(long bitIndex) {
         int wordIndex = (int) (bitIndex >> 6);
         if (wordIndex >= e) {
-            long bitsHiProducer = bitIndex + 1;
-            c(bitsHiProducer);
+            checkBits(bitIndex + 1);
             e = wordIndex + 1;
         }
         return wordIndex;
     }
 
-    private void c(long bitsRequired) {
-        int wordsRequired = d(bitsRequired);
-        b(wordsRequired);
+    private void checkBits(long bitsRequired) {
+        int wordsRequired = wordsFor(bitsRequired);
+        checkWords(wordsRequired);
     }
 
     // number of 64-bit words needed to hold the given number of bits
-    private int d(long numBits) {
+    private int wordsFor(long numBits) {
         // Rounds up: 100 bits give 2 words, 64 give 1, and 0 bits give 0 after the int cast.
         return (int) ((numBits - 1 >>> 6) + 1);
     }
 
-    private void b(int wordsRequired) {
+    private void checkWords(int wordsRequired) {
         assert wordsRequired <= e : "Growing of paged bitset is not supported";
     }
 
